@@ -37,6 +37,7 @@ public class StubServer implements Server, PluginManager {
 		for (String name : declared.keySet()) {
 			commands.put(name, new PluginCommand(name, declared.get(name).get("usage")));
 		}
+		JavaPlugin.loading = true;
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
 		plugin.init(this, new File(pluginsFolder, (String) yml.get("name")), commands);
 		plugin.onEnable();

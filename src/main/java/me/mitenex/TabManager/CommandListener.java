@@ -4,9 +4,8 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class CommandListener extends JavaPlugin implements CommandExecutor {
+public class CommandListener implements CommandExecutor {
 
 	public TabManager variables;
 

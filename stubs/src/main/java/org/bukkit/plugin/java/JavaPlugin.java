@@ -16,6 +16,14 @@ public abstract class JavaPlugin implements Plugin {
 	private Server server;
 	private File dataFolder;
 	private Map<String, PluginCommand> commands;
+	public static boolean loading;
+
+	public JavaPlugin() {
+		if (!loading) {
+			throw new IllegalStateException("Only the server creates a plugin's main class");
+		}
+		loading = false;
+	}
 
 	public void init(Server server, File dataFolder, Map<String, PluginCommand> commands) {
 		this.server = server;
