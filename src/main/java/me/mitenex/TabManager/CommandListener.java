@@ -50,14 +50,14 @@ public class CommandListener implements CommandExecutor {
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.DarkAqua " + ChatColor.DARK_AQUA + "DarkAqua" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.DarkRed " + ChatColor.DARK_RED + "DarkRed" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.DarkPurple " + ChatColor.DARK_PURPLE + "DarkPurple" + ChatColor.GRAY + "  : Little preview.");
-					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Orange §6Orange" + ChatColor.GRAY + "  : Little preview.");
+					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Orange " + ChatColor.GOLD + "Orange" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Grey " + ChatColor.GRAY + "Grey" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Darkgrey " + ChatColor.DARK_GRAY + "Darkgrey" + ChatColor.GRAY + "  : Little preview.");
-					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Indigo §9Indigo" + ChatColor.GRAY + "  : Little preview.");
+					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Indigo " + ChatColor.BLUE + "Indigo" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.BrightGreen " + ChatColor.GREEN + "BrightGreen" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Aqua " + ChatColor.AQUA + "Aqua" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Red " + ChatColor.RED + "Red" + ChatColor.GRAY + "  : Little preview.");
-					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Pink §dPink" + ChatColor.GRAY + "  : Little preview.");
+					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Pink " + ChatColor.LIGHT_PURPLE + "Pink" + ChatColor.GRAY + "  : Little preview.");
 					sender.sendMessage(ChatColor.DARK_AQUA + "TabManager.Yellow " + ChatColor.YELLOW + "Yellow" + ChatColor.GRAY + "  : Little preview.");
 					return true;
 				}
